@@ -370,7 +370,8 @@ public class spriteControlClass extends Canvas implements Runnable{
                     if(alienHitResult == 9){
                         isThereExplosion = true;
                         explosionCounter = 0;
-                        for(int x=0;x<alienShip1.getNumberOfShips();x++){
+                        // Counts down, as removeAlien closes up the ones above.
+                        for(int x=alienShip1.getNumberOfShips()-1;x>=0;x--){
                             alienShip1.removeAlien(x);
                         }
                         PlayerShip1.removeShip();
@@ -773,10 +774,9 @@ public class spriteControlClass extends Canvas implements Runnable{
                          alienPositionY = alienShip1.getPositionY();
                          numberOfAliens = alienShip1.getNumberOfShips();
                          for(int x=0;x<numberOfAliens;x++){
+                             // In level 3 the aliens are meteors, drawn at their own place.
                              if(LevelControl1.levelType == 3){
-                                 g.drawImage(meteorImage1, meteorPositionX,ScreenRight, 0);
-                                 g.drawImage(meteorImage1, meteorPositionX1,ScreenRight, 0);
-                                 g.drawImage(meteorImage1, meteorPositionX2,ScreenRight, 0);
+                                 g.drawImage(meteorImage1, alienPositionX[x],alienPositionY[x], 0);
                              }
                              else{
                                 imageToUse = alienShip1.getImageToUse(x);
