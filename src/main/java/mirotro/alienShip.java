@@ -157,13 +157,11 @@ public class alienShip {
 	
 	//a new alien enters at the right edge
 	void addShip(int image) {
-		int height = alienHeight;
-		if (image == 3) {
-			height = alienHeight * 2;
-		}
 		positionX[numberOfShips] = screenWidth;
-		positionY[numberOfShips] = top + random.nextInt(Math.max(1, screenHeight - height - top));
+		positionY[numberOfShips] = top;
 		imageToUse[numberOfShips] = image;
+		int[] box = getBox(numberOfShips);
+		positionY[numberOfShips] = top + random.nextInt(Math.max(1, screenHeight - box[3]));
 		numberOfShips++;
 	}
 	
@@ -199,11 +197,10 @@ public class alienShip {
 		bossLifes = fullBossLifes;
 	}
 	
-	//level 3 begins: the boss and its shots go, the aliens come again
+	//level 3 begins: the boss goes, with its shots, and the aliens come again
 	public void removeBoss() {
 		isThereBoss = false;
 		removeAllAliens();
-		BossShoot1.clear();
 	}
 	
 	public int getNumberOfShips() {
