@@ -116,8 +116,8 @@ public class spriteControlClass extends Canvas implements Runnable{
     int pickUpCount;
 
     /**
-     * All setup is in one try block, so the first failed resource load skips everything after it.
-     * The music player is created first, so a failure there leaves every image null.
+     * All setup is in one try block, so the first failed image load skips everything after it.
+     * The music has a try block of its own, so the images load without it.
      */
     public spriteControlClass(Display d){
         //Set up Display Property
@@ -195,8 +195,13 @@ public class spriteControlClass extends Canvas implements Runnable{
             playerLife = 3;
             pickUpOptionToUse = 0;
 
-            in = getClass().getResourceAsStream("/rtypebos.mid");
-            player = Manager.createPlayer(in, "audio/midi");
+            // A phone that cannot play the music leaves player null and loads the images.
+            try {
+                in = getClass().getResourceAsStream("/rtypebos.mid");
+                player = Manager.createPlayer(in, "audio/midi");
+            } catch (Exception e) {
+                System.out.println("Sprite Control Class : Init :"+e);
+            }
             shootImage = new Image[3];
             alienImage = new Image[5];
             explosionImage = new Image[5];
@@ -210,7 +215,7 @@ public class spriteControlClass extends Canvas implements Runnable{
             shootImage[1] = Image.createImage("/shoot2.png");
             shootImage[2] = Image.createImage("/shoot3.png");
             alienImage[0] = Image.createImage("/alien1.png");
-            alienImage[1] = Image.createImage("/alien3.png");
+            alienImage[1] = Image.createImage("/alien2.png");
             alienImage[2] = Image.createImage("/alien3.png");
             alienImage[3] = Image.createImage("/boss.png");
             meteorImage1 = Image.createImage("/meteor1.png");
@@ -274,7 +279,7 @@ public class spriteControlClass extends Canvas implements Runnable{
                 try {
                     // 300 is Player.PREFETCHED, the state a MIDI player falls back to when it
                     // reaches the end of its media. Restarting it here loops the music.
-                    if(player.getState() == 300){
+                    if((player != null)&&(player.getState() == 300)){
                         player.start();
                     }
                     if(LevelControl1.levelType == 0){
