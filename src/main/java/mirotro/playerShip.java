@@ -1,5 +1,7 @@
 package mirotro;
 
+import javax.microedition.lcdui.Canvas;
+
 /*
  * the player's ship.
  *it moves the ship with the number keys and keeps it
@@ -29,16 +31,16 @@ public class playerShip {
 	
 	//2 up, 8 down, 4 left, 6 right
 	public void moveShip(int keyCode) {
-		if (keyCode == 50) {
+		if (keyCode == Canvas.KEY_NUM2) {
 			positionY = positionY - step;
 		}
-		if (keyCode == 56) {
+		if (keyCode == Canvas.KEY_NUM8) {
 			positionY = positionY + step;
 		}
-		if (keyCode == 52) {
+		if (keyCode == Canvas.KEY_NUM4) {
 			positionX = positionX - step;
 		}
-		if (keyCode == 54) {
+		if (keyCode == Canvas.KEY_NUM6) {
 			positionX = positionX + step;
 		}
 		keepInside();

@@ -494,13 +494,13 @@ public class spriteControlClass extends Canvas implements Runnable{
 
                 // Keys 2, 4, 6 and 8 move the ship. Input is ignored unless running is true, so
                 // nothing moves during the splash or after game over.
-                if(50==keyCode||52==keyCode||54==keyCode||56==keyCode){
+                if(KEY_NUM2==keyCode||KEY_NUM4==keyCode||KEY_NUM6==keyCode||KEY_NUM8==keyCode){
                     if((running == true)&&(repeatKeysPushed == true)){
                         PlayerShip1.moveShip(keyCode);
                         repaint();
                     }
                 }
-                if(53==keyCode){
+                if(KEY_NUM5==keyCode){
                     if((running == true)&&(repeatKeysPushed == true)){
                          shipPositionX = PlayerShip1.getPositionX();
                          shipPositionY = PlayerShip1.getPositionY();
@@ -511,7 +511,7 @@ public class spriteControlClass extends Canvas implements Runnable{
                          repaint();
                     }
                 }
-                if(51==keyCode){
+                if(KEY_NUM3==keyCode){
                     if((running == true)&&(repeatKeysPushed == true)){
                          shipPositionX = PlayerShip1.getPositionX();
                          shipPositionY = PlayerShip1.getPositionY();
@@ -594,7 +594,7 @@ public class spriteControlClass extends Canvas implements Runnable{
                  if(displaySplash == false){
                      // Any held key except 5 is replayed on every frame through repeatKeys, so
                      // movement and key 3 repeat but key 5 fires only once per press.
-                     if((repeatKeysPushed==true)&&(keyCode!=53)){
+                     if((repeatKeysPushed==true)&&(keyCode!=KEY_NUM5)){
                             repeatKeys();
                         }
                          //Level Menu type

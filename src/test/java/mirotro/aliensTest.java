@@ -2,6 +2,8 @@ package mirotro;
 
 import static org.junit.Assert.*;
 
+import javax.microedition.lcdui.Canvas;
+
 import org.junit.Test;
 
 public class aliensTest {
@@ -20,9 +22,9 @@ public class aliensTest {
 		phone.tick(game, 1);
 		assertEquals(174, aliens.getPositionX()[0]);
 		//in the alien's row, closer in
-		playerTest.press(game, 50, 30);
-		playerTest.press(game, 54, 30);
-		playerTest.press(game, 53, 1);
+		playerTest.press(game, Canvas.KEY_NUM2, 30);
+		playerTest.press(game, Canvas.KEY_NUM6, 30);
+		playerTest.press(game, Canvas.KEY_NUM5, 1);
 		for (int x = 0; x < 30 && aliens.getNumberOfShips() > 0; x++) {
 			phone.tick(game, 1);
 		}
@@ -77,7 +79,7 @@ public class aliensTest {
 		playerShip ship = game.PlayerShip1;
 		aliens.positionX[0] = 30;
 		aliens.positionY[0] = ship.getPositionY() - 10;
-		playerTest.press(game, 53, 1);
+		playerTest.press(game, Canvas.KEY_NUM5, 1);
 		phone.tick(game, 4);
 		assertEquals(9, aliens.bossLifes);
 		assertEquals(100, game.LevelControl1.currentScore);
@@ -92,7 +94,7 @@ public class aliensTest {
 		aliens.bossLifes = 1;
 		aliens.positionX[0] = 30;
 		aliens.positionY[0] = ship.getPositionY() - 10;
-		playerTest.press(game, 53, 1);
+		playerTest.press(game, Canvas.KEY_NUM5, 1);
 		phone.tick(game, 4);
 		assertEquals(0, aliens.getNumberOfShips());
 		assertEquals(600, game.LevelControl1.currentScore);

@@ -2,6 +2,8 @@ package mirotro;
 
 import static org.junit.Assert.*;
 
+import javax.microedition.lcdui.Canvas;
+
 import org.junit.Test;
 
 public class playerTest {
@@ -19,22 +21,22 @@ public class playerTest {
 		phone.tick(game, 1);
 		playerShip ship = game.PlayerShip1;
 		assertEquals(88, ship.getPositionY());  //the start place, mid height
-		press(game, 54, 1);
+		press(game, Canvas.KEY_NUM6, 1);
 		assertEquals(8, ship.getPositionX());
 		//a held key moves the ship each frame until it is released
-		game.keyPressed(56);
+		game.keyPressed(Canvas.KEY_NUM8);
 		phone.paint(game);
 		phone.paint(game);
-		game.keyReleased(56);
+		game.keyReleased(Canvas.KEY_NUM8);
 		phone.paint(game);
 		assertEquals(97, ship.getPositionY());
-		press(game, 50, 60);
+		press(game, Canvas.KEY_NUM2, 60);
 		assertEquals(26, ship.getPositionY());  //below the status box
-		press(game, 52, 60);
+		press(game, Canvas.KEY_NUM4, 60);
 		assertEquals(0, ship.getPositionX());
-		press(game, 54, 60);
+		press(game, Canvas.KEY_NUM6, 60);
 		assertEquals(176 - 16, ship.getPositionX());
-		press(game, 56, 60);
+		press(game, Canvas.KEY_NUM8, 60);
 		assertEquals(176 - 10, ship.getPositionY());
 		//the floor of the boss level pushes it up
 		game.LevelControl1.levelType = 2;
@@ -46,9 +48,9 @@ public class playerTest {
 	public void keyFiveFiresFromTheNoseAndNineAtMostFly() {
 		spriteControlClass game = phone.game();
 		phone.tick(game, 1);
-		game.keyPressed(53);
+		game.keyPressed(Canvas.KEY_NUM5);
 		phone.paint(game);  //a held 5 does not fire again
-		game.keyReleased(53);
+		game.keyReleased(Canvas.KEY_NUM5);
 		playerShoot shots = game.PlayerShoot1;
 		assertEquals(1, shots.getNumberOfShoots());
 		assertEquals(5 + 16, shots.getPositionX()[0]);
@@ -57,7 +59,7 @@ public class playerTest {
 		assertEquals(5 + 16 + 3, shots.getPositionX()[0]);
 		phone.tick(game, 51);
 		assertEquals(0, shots.getNumberOfShoots());  //past the edge
-		press(game, 53, 12);
+		press(game, Canvas.KEY_NUM5, 12);
 		assertEquals(9, shots.getNumberOfShoots());
 		phone.tick(game, 1);
 		assertEquals(5 + 16 + 3, shots.getPositionX()[8]);
@@ -70,7 +72,7 @@ public class playerTest {
 		playerShoot shots = game.PlayerShoot1;
 		shots.setFastFire();
 		shots.setTripleFire();
-		press(game, 53, 1);
+		press(game, Canvas.KEY_NUM5, 1);
 		assertArrayEquals(new int[] {0, 2, 3}, new int[] {shots.getShootTypes()[0], shots.getShootTypes()[1], shots.getShootTypes()[2]});
 		phone.tick(game, 1);
 		assertEquals(5 + 16 + 6, shots.getPositionX()[0]);
@@ -80,7 +82,7 @@ public class playerTest {
 		shots.addMissle();
 		phone.alienAt(game.alienShip1, 150, 40);
 		phone.alienAt(game.alienShip1, 150, 120);
-		press(game, 51, 1);
+		press(game, Canvas.KEY_NUM3, 1);
 		assertFalse(shots.isThereMissile);
 		phone.tick(game, 11);
 		assertEquals(2, game.alienShip1.getNumberOfShips());
@@ -94,7 +96,7 @@ public class playerTest {
 	public void aHitSendsTheShipBackAndDropsThePowerUps() {
 		spriteControlClass game = phone.game();
 		phone.tick(game, 1);
-		press(game, 54, 10);
+		press(game, Canvas.KEY_NUM6, 10);
 		game.PlayerShoot1.setTripleFire();
 		game.PlayerShoot1.addMissle();
 		phone.alienOnShip(game);
