@@ -277,9 +277,9 @@ public class spriteControlClass extends Canvas implements Runnable{
 
            while (running == true){
                 try {
-                    // 300 is Player.PREFETCHED, the state a MIDI player falls back to when it
-                    // reaches the end of its media. Restarting it here loops the music.
-                    if((player != null)&&(player.getState() == 300)){
+                    // PREFETCHED is the state a MIDI player falls back to when it reaches the
+                    // end of its media. Restarting it here loops the music.
+                    if((player != null)&&(player.getState() == Player.PREFETCHED)){
                         player.start();
                     }
                     if(LevelControl1.levelType == 0){
