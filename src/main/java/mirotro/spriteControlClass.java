@@ -130,8 +130,6 @@ public class spriteControlClass extends Canvas implements Runnable{
             alienShip1 = new alienShip();
             PickUps1 = new pickUps();
             LevelControl1 = new levelControl();
-            // This declares a local variable, so the repeatKeys field keeps its default null.
-            Thread repeatKeys = new Thread();
             textCounter = 1;
             appendAmount = 10;
             shipPositionX=0;
